@@ -272,17 +272,20 @@ public class AdHelper extends AdListener
 	
 	public void initRevMob()
 	{
-			
+		removeBanner();
+		mAdProvider = AD_PROVIDER_REVMOB;
 	}
 	
 	public void initAmazon(int adSize, String amazonAdsId)
 	{
-		
+		removeBanner();
+		mAdProvider = AD_PROVIDER_AMAZON;
 	}
 	
 	public void initSamsung(int adSize, String samsungAdsId)
 	{
-		
+		removeBanner();
+		mAdProvider = AD_PROVIDER_SAMSUNG;
 	}
 	
 	public void setParent(int parent)

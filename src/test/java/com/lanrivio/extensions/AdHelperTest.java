@@ -102,6 +102,26 @@ public class AdHelperTest
 	}
 	
 	@Test
+	public void otherProvidersTakeTheBannerOutAndLetAdMobInitAgain()
+	{
+		Runnable[] providers = {
+			AdHelper::nativeInitRevMob,
+			() -> AdHelper.nativeInitAmazon(1, "amazon"),
+			() -> AdHelper.nativeInitSamsung(1, "samsung")
+		};
+		for ( Runnable provider : providers )
+		{
+			attachedBanner(1, "unit", false);
+			provider.run();
+			runLooper();
+			assertEquals(0, overlay().getChildCount());
+		}
+		AdView banner = attachedBanner(4, "unit-4", false);
+		assertEquals(AdSize.LEADERBOARD, banner.getAdSize());
+		assertEquals("unit-4", banner.getAdUnitId());
+	}
+	
+	@Test
 	public void setParentAttachesTheBannerOnceAndZeroDetachesIt()
 	{
 		attachedBanner(1, "unit", false);
