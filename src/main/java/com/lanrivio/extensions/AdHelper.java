@@ -128,7 +128,8 @@ public class AdHelper extends AdListener
 					break;
 				case AD_HELPER_DELETE:
 					{
-						mAdMobBanner = null;
+						AdHelper.this.removeBanner();
+						mAdProvider = AD_PROVIDER_NONE;
 					}
 					break;
 				case AD_HELPER_SET_PARENT:
@@ -256,6 +257,12 @@ public class AdHelper extends AdListener
 						sAdHelper.mInterstitialAdLoaded = true;
 
 						nativeOnInterstitialAdLoaded();
+					}
+
+					@Override
+					public void onAdFailedToLoad(int errorCode) {
+
+						sAdHelper.mInterstitialAdLoadInProgress = false;
 					}
 
 					@Override
@@ -444,10 +451,12 @@ public class AdHelper extends AdListener
 	
 	public static void nativeLoadInterstitialAd()
 	{
-		// The in-progress flag stops a second request until onAdLoaded clears it; it is set on the
-		// UI thread only after loadAd has been issued.
+		// The in-progress flag stops a second request until onAdLoaded or onAdFailedToLoad clears
+		// it; it is set here, before the request is queued for the UI thread.
 		if ( !sAdHelper.mInterstitialAdLoadInProgress && sAdHelper.mAdProvider == AD_PROVIDER_ADMOB && sAdHelper.mAdMobInterstitial != null )
 		{
+			sAdHelper.mInterstitialAdLoadInProgress = true;
+
 			sAdHelper.mActivity.runOnUiThread(new Runnable(){
 
 				@Override
@@ -471,8 +480,6 @@ public class AdHelper extends AdListener
 					}
 
 					sAdHelper.mAdMobInterstitial.loadAd(adRequest);
-
-					sAdHelper.mInterstitialAdLoadInProgress = true;
 				}});
 		}
 	}

@@ -237,13 +237,28 @@ public class AdHelperTest
 	}
 	
 	@Test
-	public void deleteDropsTheBanner()
+	public void interstitialSendsANewRequestAfterAFailedOne()
+	{
+		attachedBanner(0, "", true);
+		AdHelper.nativeLoadInterstitialAd();
+		runLooper();
+		AdHelper.nativeLoadInterstitialAd();
+		assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+	}
+	
+	@Test
+	public void deleteDropsTheBannerAndLetsAdMobInitAgain()
 	{
 		AdView banner = attachedBanner(0, "unit", false);
 		AdHelper.nativeDelete();
 		runLooper();
 		controller.pause();
 		assertFalse(banner.isPaused());
+		assertEquals(0, overlay().getChildCount());
+		
+		AdHelper.nativeLoadAd();
+		AdHelper.nativeSetAlignment(0, -1);
+		assertEquals("unit-4", attachedBanner(4, "unit-4", false).getAdUnitId());
 	}
 	
 	@Test
