@@ -423,9 +423,7 @@ public class AdHelper extends AdListener
 	 */
 	public void useLocation(int location)
 	{
-		LocationManager locManager = null;
-		
-		locManager =  (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
+		LocationManager locManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
 		
 		switch ( location )
 		{
