@@ -28,7 +28,7 @@ public class AdHelperExample
 		ExtensionsActivity activity = Robolectric.buildActivity(ExtensionsActivity.class).setup().get();
 		
 		Runnable[] game = {
-			() -> AdHelper.nativeUseLocation(1),
+			() -> AdHelper.nativeUseLocation(AdHelper.USE_LOCATION_COARSE),
 			() -> AdHelper.nativeInitAdMob(0, "example-unit", true),
 			() -> AdHelper.nativeSetParent(1),
 			() -> AdHelper.nativeSetAlignment(0, -1),

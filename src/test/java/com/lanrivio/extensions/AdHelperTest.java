@@ -198,9 +198,9 @@ public class AdHelperTest
 		locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
 		AdView banner = attachedBanner(0, "unit", false);
 		
-		assertEquals(LocationManager.NETWORK_PROVIDER, locationSent(banner, 1).getProvider());
-		assertEquals(LocationManager.GPS_PROVIDER, locationSent(banner, 2).getProvider());
-		assertNull(locationSent(banner, 0));
+		assertEquals(LocationManager.NETWORK_PROVIDER, locationSent(banner, AdHelper.USE_LOCATION_COARSE).getProvider());
+		assertEquals(LocationManager.GPS_PROVIDER, locationSent(banner, AdHelper.USE_LOCATION_FINE).getProvider());
+		assertNull(locationSent(banner, AdHelper.USE_LOCATION_NONE));
 	}
 	
 	private static Location locationSent(AdView banner, int location)
